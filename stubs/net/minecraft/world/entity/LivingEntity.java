@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's LivingEntity.
+package net.minecraft.world.entity;
+
+public class LivingEntity extends Entity {
+    public float yHeadRot, yBodyRot;
+}

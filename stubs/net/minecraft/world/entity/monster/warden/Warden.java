@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's Warden.
+package net.minecraft.world.entity.monster.warden;
+
+import net.minecraft.world.entity.Mob;
+
+public class Warden extends Mob {
+}
