@@ -14,7 +14,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.phys.Vec3;
 
-// A client-side level leaves gravity to the join alone, as its tick is skipped.
+// On a client-side level, only the join sets gravity.
 class MelleRaTest {
     private static final Path FILE = Path.of("config", "mellera-common.toml");
 
