@@ -30,7 +30,7 @@ public class Main {
         }
     }
 
-    /** Loads the mod, spawns the entities (other mods' as plain mobs) aimed at the first player, and ticks once. */
+    /** Loads the mod, spawns the entities (unknown IDs as mobs) at the first player, ticks once. */
     public static List<Entity> run(boolean clientSide, String... args) {
         for (String arg : args) {
             BuiltInRegistries.ENTITY_TYPE.putIfAbsent(ResourceLocation.parse(arg.split("@")[0]), new EntityType<>(Mob::new));

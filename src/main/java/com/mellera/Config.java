@@ -41,11 +41,11 @@ public class Config {
 
     /**
      * Rejects non-strings and IDs absent from the entity registry, so a misspelled entry fails
-     * validation rather than silently matching nothing. Malformed IDs may throw from parse.
+     * validation rather than silently matching nothing. Malformed IDs fail too.
      */
     private static boolean validateEntityName(final Object obj) {
         return obj instanceof String entityName
-                && BuiltInRegistries.ENTITY_TYPE.containsKey(ResourceLocation.parse(entityName));
+                && BuiltInRegistries.ENTITY_TYPE.containsKey(ResourceLocation.tryParse(entityName));
     }
 
     public static boolean getAllMobsFly() {

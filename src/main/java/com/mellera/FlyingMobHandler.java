@@ -11,6 +11,7 @@ import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.entity.monster.warden.Warden;
 import net.minecraft.world.entity.npc.Villager;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -40,12 +41,12 @@ public class FlyingMobHandler {
         if (event.getLevel().isClientSide()) return;
 
         AABB worldBounds = new AABB(
+                -Level.MAX_LEVEL_SIZE,
                 event.getLevel().getMinBuildHeight(),
-                event.getLevel().getMinBuildHeight(),
-                event.getLevel().getMinBuildHeight(),
+                -Level.MAX_LEVEL_SIZE,
+                Level.MAX_LEVEL_SIZE,
                 event.getLevel().getMaxBuildHeight(),
-                event.getLevel().getMaxBuildHeight(),
-                event.getLevel().getMaxBuildHeight()
+                Level.MAX_LEVEL_SIZE
         );
 
         // Gravity is re-disabled every tick because the join-time flag alone can be reset later.

@@ -14,7 +14,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.phys.Vec3;
 
-// On a client-side level, only the join sets gravity.
 class MelleRaTest {
     private static final Path FILE = Path.of("config", "mellera-common.toml");
 
@@ -24,9 +23,7 @@ class MelleRaTest {
         return Main.run(clientSide, entities);
     }
 
-    private static List<Boolean> floating(List<Entity> entities) {
-        return entities.stream().map(Entity::isNoGravity).toList();
-    }
+    private static List<Boolean> floating(List<Entity> entities) { return entities.stream().map(Entity::isNoGravity).toList(); }
 
     @Test
     void loadWritesDefaultsAndRegistersTheHandler() throws IOException {
@@ -39,6 +36,7 @@ class MelleRaTest {
         Entity warden = run("melleRa = [\"minecraft:wardn\"]\nwardenFlySpeed = 5", true, "warden@0,64,0").get(0);
         assertEquals(List.of(warden.getType()), List.copyOf(Config.getMelleRa()));
         assertEquals(2.0, Config.getWardenFlySpeed());
+        assertTrue(run("melleRa = [\"Zombie\"]", true, "warden@0,64,0").get(0).isNoGravity());
     }
 
     @Test
@@ -51,7 +49,7 @@ class MelleRaTest {
 
     @Test
     void tickFliesEachMobTowardItsTarget() throws IOException {
-        List<Entity> entities = run("allMobsFly = true", false, "player@3,64,4", "warden@0,64,0", "zombie@3,64,0",
+        List<Entity> entities = run("allMobsFly = true", false, "player@3,64,4", "warden@0,64,0", "zombie@3,64,-996",
                 "zombie@3,64,4.4");
         LivingEntity warden = (LivingEntity) entities.get(1);
         assertEquals(new Vec3(0.36, 0, 0.48), warden.getDeltaMovement());

@@ -22,13 +22,6 @@ public class Entity {
     public void setXRot(float xRot) { this.xRot = xRot; }
     public void setNoGravity(boolean noGravity) { this.noGravity = noGravity; }
 
-    public void setDeltaMovement(double x, double y, double z) {
-        deltaMovement = new Vec3(x, y, z);
-    }
-
-    public void setPos(double x, double y, double z) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
-    }
+    public void setDeltaMovement(double x, double y, double z) { deltaMovement = new Vec3(x, y, z); }
+    public void setPos(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
 }

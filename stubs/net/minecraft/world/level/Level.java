@@ -10,6 +10,7 @@ import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.EntityJoinLevelEvent;
 
 public class Level {
+    public static final int MAX_LEVEL_SIZE = 30000000;
     private final boolean clientSide;
     private final List<Entity> entities = new ArrayList<>();
 

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ModConfigSpec: a bad value gets its default, a number is clamped.
+// Stand-in for NeoForge's ModConfigSpec.
 package net.neoforged.neoforge.common;
 
 import java.nio.file.Path;
@@ -27,10 +27,7 @@ public class ModConfigSpec {
         private final ModConfigSpec spec = new ModConfigSpec();
         private String comment;
 
-        public Builder comment(String comment) {
-            this.comment = comment;
-            return this;
-        }
+        public Builder comment(String comment) { this.comment = comment; return this; }
 
         public BooleanValue define(String path, boolean defaultValue) {
             return add(new BooleanValue(), path, raw -> raw instanceof Boolean ? raw : defaultValue);
