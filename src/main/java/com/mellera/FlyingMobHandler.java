@@ -57,14 +57,11 @@ public class FlyingMobHandler {
 
                 if (mob.getTarget() != null) {
                     LivingEntity target = mob.getTarget();
-                    double targetX = target.getX();
-                    double targetY = target.getY();
-                    double targetZ = target.getZ();
 
                     // Calculate direction to target
-                    double dx = targetX - mob.getX();
-                    double dy = targetY - mob.getY();
-                    double dz = targetZ - mob.getZ();
+                    double dx = target.getX() - mob.getX();
+                    double dy = target.getY() - mob.getY();
+                    double dz = target.getZ() - mob.getZ();
                     double distance = Math.sqrt(dx * dx + dy * dy + dz * dz);
 
                     // Below 0.5 blocks the mob is left alone. This also keeps the division from
