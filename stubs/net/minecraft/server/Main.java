@@ -32,17 +32,17 @@ public class Main {
 
     /** Loads the mod, spawns the entities (unknown IDs as mobs) at the first player, ticks once. */
     public static List<Entity> run(boolean clientSide, String... args) {
-        for (String arg : args) {
-            BuiltInRegistries.ENTITY_TYPE.putIfAbsent(ResourceLocation.parse(arg.split("@")[0]), new EntityType<>(Mob::new));
+        List<String[]> parts = Arrays.stream(args).map(arg -> arg.split("[@,]")).toList();
+        for (String[] part : parts) {
+            BuiltInRegistries.ENTITY_TYPE.putIfAbsent(ResourceLocation.parse(part[0]), new EntityType<>(Mob::new));
         }
         IEventBus modBus = BusBuilder.builder().build();
         new MelleRa(modBus, new ModContainer(MelleRa.MOD_ID));
         modBus.post(new FMLCommonSetupEvent());
 
         Level level = new Level(clientSide);
-        List<Entity> entities = Arrays.stream(args).map(arg -> arg.split("[@,]"))
-                .<Entity>map(part -> BuiltInRegistries.ENTITY_TYPE.get(ResourceLocation.parse(part[0])).spawn(level,
-                        Double.parseDouble(part[1]), Double.parseDouble(part[2]), Double.parseDouble(part[3]))).toList();
+        List<Entity> entities = parts.stream().<Entity>map(part -> BuiltInRegistries.ENTITY_TYPE.get(ResourceLocation.parse(part[0]))
+                .spawn(level, Double.parseDouble(part[1]), Double.parseDouble(part[2]), Double.parseDouble(part[3]))).toList();
         Player player = (Player) entities.stream().filter(Player.class::isInstance).findFirst().orElse(null);
         entities.stream().filter(Mob.class::isInstance).forEach(mob -> ((Mob) mob).setTarget(player));
         NeoForge.EVENT_BUS.post(new LevelTickEvent.Post(level));
